@@ -20,6 +20,8 @@ public class Splash extends Activity {
 	 */
 	private static int SPLASH_TIME_OUT = 3000;
 
+	private final Handler handler = new Handler();
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -34,7 +36,7 @@ public class Splash extends Activity {
 		// The runnable is posted on the main thread before the list is filled, but it cannot run
 		// until onCreate returns, so the shared list is always complete before AutoCompleteString
 		// starts.
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			public void run() {
 				Intent i = new Intent(Splash.this, AutoCompleteString.class);
 				startActivity(i);
@@ -317,6 +319,13 @@ public class Splash extends Activity {
 		getMenuInflater().inflate(R.menu.splash, menu);
 		// Returning true lets the inflated menu be shown; false would hide it.
 		return true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash with Back during the delay drops the pending switch.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }
