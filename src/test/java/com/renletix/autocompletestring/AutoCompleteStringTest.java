@@ -35,9 +35,10 @@ public class AutoCompleteStringTest {
 		AutoCompleteString screen = Robolectric.buildActivity(AutoCompleteString.class).setup().get();
 		AutoCompleteTextView field = screen.findViewById(R.id.autoCompleteTextView1);
 		ListAdapter adapter = field.getAdapter();
-		assertEquals(MyProperties.getInstance().ObjectItemData.size(), adapter.getCount());
+		int all = MyProperties.getInstance().ObjectItemData.size();
+		assertEquals(all, adapter.getCount());
 		field.setText(typed);
-		for (int i = 0; i < 500 && adapter.getCount() == 47; i++) {
+		for (int i = 0; i < 500 && adapter.getCount() == all; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
