@@ -49,11 +49,11 @@ public class Splash extends Activity {
 
 		// The tracker is created while the splash is on screen, so its fields are read before the
 		// delayed switch fires.
-		GPSTracker aa = new GPSTracker(this);
+		GPSTracker gpsTracker = new GPSTracker(this);
 
 		// The position read from GPSTracker is stored once, at splash time, in the shared
 		// singleton. Later screens see this snapshot until something overwrites loc.
-		MyProperties.getInstance().loc = new LatLng(aa.latitude, aa.longitude);
+		MyProperties.getInstance().loc = new LatLng(gpsTracker.latitude, gpsTracker.longitude);
 
 		// Fill the shared municipality list only once
 		if (MyProperties.getInstance().ObjectItemData.size() < 1) {
