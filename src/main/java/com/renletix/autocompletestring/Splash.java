@@ -299,13 +299,13 @@ public class Splash extends Activity {
 			Collections.sort(MyProperties.getInstance().ObjectItemData,
 					new Comparator<ObjectItem>() {
 						@Override
-						public int compare(ObjectItem arg0, ObjectItem arg1) {
+						public int compare(ObjectItem first, ObjectItem second) {
 							// compareToIgnoreCase compares character values one by one and is not
 							// locale-aware, so Arabic text is ordered by code point rather than by
 							// dictionary order. A null Title on either side throws
 							// NullPointerException.
-							return arg0.Title
-									.compareToIgnoreCase(arg1.Title);
+							return first.Title
+									.compareToIgnoreCase(second.Title);
 
 						}
 					});
