@@ -23,7 +23,7 @@ public class AutoCompleteString extends Activity {
 		for (ObjectItem item : MyProperties.getInstance().ObjectItemData) {
 			titles.add(item.Title);
 		}
-		AutoCompleteTextView textView = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
+		AutoCompleteTextView textView = findViewById(R.id.autoCompleteTextView1);
 		textView.setAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_dropdown_item_1line, titles));
 	}
